@@ -423,7 +423,7 @@ public class BitmapCache implements MemoryCache, LoadingListener {
      * putEntry.
      */
     public synchronized DiskStore getDiskCache() {
-        return null;
+        return diskCache;
     }
 
     public Decoder getDecoder() {

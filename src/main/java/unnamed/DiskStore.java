@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface DiskStore {
+
+    boolean remove(String key);
+}
