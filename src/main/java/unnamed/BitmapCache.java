@@ -396,10 +396,10 @@ public class BitmapCache implements MemoryCache, LoadingListener {
             if (result != null) {
                 bitmapCache.cache.remove(result);
             }
+            // The result is whatever cache.put returns for this key and bitmap. This method adds no
+            // result of its own.
+            return bitmapCache.cache.put(key, bitmap);
         }
-        // The result is whatever cache.put returns for this key and bitmap. This method adds no
-        // result of its own.
-        return bitmapCache.cache.put(key, bitmap);
     }
 
     /**
