@@ -10,14 +10,12 @@ import android.widget.ImageView;
 public class ImageHolder {
 
     private final View view;
-    private Bitmap bitmap;
 
     public ImageHolder(View view) {
         this.view = view;
     }
 
     public void setBitmap(Bitmap bitmap) {
-        this.bitmap = bitmap;
         if (view instanceof ImageView) {
             ((ImageView) view).setImageBitmap(bitmap);
         }
