@@ -299,10 +299,10 @@ public class BitmapCache implements MemoryCache, LoadingListener {
      */
     public static void fadeIn(View view, int duration) {
         if (view != null) {
-            AlphaAnimation animision = new AlphaAnimation(0, 1);
-            animision.setDuration(duration);
-            animision.setInterpolator(new DecelerateInterpolator());
-            view.startAnimation(animision);
+            AlphaAnimation animation = new AlphaAnimation(0, 1);
+            animation.setDuration(duration);
+            animation.setInterpolator(new DecelerateInterpolator());
+            view.startAnimation(animation);
         }
     }
 
@@ -339,10 +339,10 @@ public class BitmapCache implements MemoryCache, LoadingListener {
     }
 
     @Override
-    public void onLoaded(Bitmap bitmap, ImageHolder holder, LoadedFrom form) {
+    public void onLoaded(Bitmap bitmap, ImageHolder holder, LoadedFrom from) {
         holder.setBitmap(bitmap);
         // Fade the view in only for the sources that are enabled
-        if ((fadeOnNetwork && form == LoadedFrom.NETWORK) || (fadeOnDisc && form == LoadedFrom.DISC_CACHE) || (fadeOnMemory && form == LoadedFrom.MEMORY_CACHE)) {
+        if ((fadeOnNetwork && from == LoadedFrom.NETWORK) || (fadeOnDisc && from == LoadedFrom.DISC_CACHE) || (fadeOnMemory && from == LoadedFrom.MEMORY_CACHE)) {
             // A holder whose view is null gets the bitmap but no animation, because fadeIn ignores
             // a null view.
             View view = holder.getView();
@@ -354,8 +354,8 @@ public class BitmapCache implements MemoryCache, LoadingListener {
      * Acts only on the store returned by getDiskCache. The memory cache keeps its entry for the
      * same key; remove handles that.
      */
-    public void evict(String event) {
-        getDiskCache().remove(event);
+    public void evict(String key) {
+        getDiskCache().remove(key);
     }
 
     /**
@@ -378,13 +378,13 @@ public class BitmapCache implements MemoryCache, LoadingListener {
         // Drop an existing entry whose key the comparator treats as equal
         synchronized (cache) {
             Iterator it = bitmapCache.cache.keys().iterator();
-            String result = null;
+            String equalKey = null;
             while (it.hasNext()) {
                 String existing = (String) it.next();
                 // The new key is always the first argument and the stored key the second. This
                 // matters if the comparator is not symmetric.
                 if (comparator.compare(key, existing) == 0) {
-                    result = existing;
+                    equalKey = existing;
                     // Stops at the first match, so one call removes at most one older entry. If
                     // several stored keys compare equal to the new one, the rest stay.
                     break;
@@ -393,8 +393,8 @@ public class BitmapCache implements MemoryCache, LoadingListener {
             }
             // When nothing matches, including when the cache is empty, nothing is removed and the
             // call is a plain put.
-            if (result != null) {
-                bitmapCache.cache.remove(result);
+            if (equalKey != null) {
+                bitmapCache.cache.remove(equalKey);
             }
             // The result is whatever cache.put returns for this key and bitmap. This method adds no
             // result of its own.
