@@ -374,10 +374,9 @@ public class BitmapCache implements MemoryCache, LoadingListener {
      * set first; a null cache makes the synchronized statement throw NullPointerException.
      */
     public boolean putEntry(final String key, final Bitmap bitmap) {
-        BitmapCache bitmapCache = this;
         // Drop an existing entry whose key the comparator treats as equal
         synchronized (cache) {
-            Iterator it = bitmapCache.cache.keys().iterator();
+            Iterator it = cache.keys().iterator();
             String equalKey = null;
             while (it.hasNext()) {
                 String existing = (String) it.next();
@@ -394,11 +393,11 @@ public class BitmapCache implements MemoryCache, LoadingListener {
             // When nothing matches, including when the cache is empty, nothing is removed and the
             // call is a plain put.
             if (equalKey != null) {
-                bitmapCache.cache.remove(equalKey);
+                cache.remove(equalKey);
             }
             // The result is whatever cache.put returns for this key and bitmap. This method adds no
             // result of its own.
-            return bitmapCache.cache.put(key, bitmap);
+            return cache.put(key, bitmap);
         }
     }
 
