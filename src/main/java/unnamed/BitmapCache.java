@@ -365,7 +365,7 @@ public class BitmapCache implements MemoryCache, LoadingListener {
      */
     @Override
     public boolean put(Object key, Object value) {
-        return putEntry(((String) key), (Bitmap) value);
+        return putEntry((String) key, (Bitmap) value);
     }
 
     /**
